@@ -180,11 +180,11 @@ public class FishService extends TemplateService implements Service {
     private void initRoomXCTJTemps() {
         List<RMBActivitiesTemplate> list = new ArrayList<>(getMap(RMBActivitiesTemplate.class).values());
         roomXCTJTemps = new HashMap<>();
-        // If two qualifying templates share a room id, the one iterated later replaces the
-        // earlier.
+        // Each qualifying template is keyed by every room id of its list; if two share a room
+        // id, the one iterated later replaces the earlier.
         list.forEach(v -> {
-            if (v.getId() > 500 && v.getId() <= 599) {
-                roomXCTJTemps.put(v.getRoomId(), v);
+            if (v.getId() > 500 && v.getId() <= 599 && v.getRoomIdList() != null) {
+                v.getRoomIdList().forEach(roomId -> roomXCTJTemps.put(roomId, v));
             }
         });
     }
