@@ -122,7 +122,7 @@ public class CehuaConfig {
     private static boolean executeFtp(ConfigTemplate configTemplate) {
         try {
             System.out.println("-----------------START-------------ftp上传开始!!!!!!!");
-            String localPath = System.getProperty("user.dir") + "\\json";
+            String localPath = System.getProperty("user.dir") + File.separator + "json";
             SftpTools sftpTools = new SftpTools();
             String hostname = configTemplate.getFtpHost();
             int port = configTemplate.getFtpHostPort();
@@ -212,7 +212,7 @@ public class CehuaConfig {
         temps = new HashMap<>();
 
         // 配置文件路径
-        JSONArray arr = load(System.getProperty("user.dir") + "\\config\\config.json");
+        JSONArray arr = load(System.getProperty("user.dir") + File.separator + "config" + File.separator + "config.json");
         // Each array element becomes a JSONObject whose keys are mapped onto ConfigTemplate bean
         // properties by matching name.
         arr.forEach(o -> {

@@ -145,6 +145,7 @@ public class TemplateService implements Service {
         this.load(DailyTasksTemplate.class, "ConfDailyTesks.json");
         this.load(RankListTemplate.class, "ConfRankList.json");
         this.load(RedeemCodeTemplate.class, "ConfRedeemCode.json");
+        this.load(BillPointTemplate.class, "ConfBillPoint.json");
         // Derived indexes follow; initIdToShop, for example, needs the card, shop and RMB activity
         // tables loaded above.
         this.loadCheckInTemps();
@@ -158,6 +159,7 @@ public class TemplateService implements Service {
         this.initTaskTypeSet();
         this.initIdToShop();
         this.initChannelTasks();
+        this.initBillPoint();
     }
 
     private void initChannelTasks() {
