@@ -1,0 +1,124 @@
+package com.zalvibex.cehuaConfig;
+
+import com.jcraft.jsch.ChannelSftp;
+import com.zalvibex.FishConfigApplication;
+import com.zalvibex.util.ReflectUtils;
+import org.apache.sshd.server.SshServer;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import standin.JenkinsStandIn;
+import standin.SftpStandIn;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class CehuaConfigTest {
+
+    /** Runs the action and returns what it printed. */
+    private static String stdout(ThrowingRunnable action) throws Exception {
+        PrintStream original = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out, true, "UTF-8"));
+        try {
+            action.run();
+        } finally {
+            System.setOut(original);
+        }
+        return out.toString("UTF-8");
+    }
+
+    interface ThrowingRunnable {
+        void run() throws Exception;
+    }
+
+    @Test
+    void uploadMirrorsTheTreeAndRefusesAMissingOrEmptyFolder(@TempDir Path dir) throws Exception {
+        Path local = Files.createDirectories(dir.resolve("json/track"));
+        Files.write(dir.resolve("json/a.json"), "[1]".getBytes(StandardCharsets.UTF_8));
+        Files.write(local.resolve("b.json"), "[{\"x\":\"鱼\"}]".getBytes(StandardCharsets.UTF_8));
+        Path root = dir.resolve("remote");
+        SshServer server = SftpStandIn.start(0, "u", "p", root);
+        try {
+            SftpTools tools = new SftpTools();
+            ChannelSftp channel = tools.connect("127.0.0.1", server.getPort(), "u", "p");
+            assertTrue(CehuaConfig.traverseFolder2(dir.resolve("json").toString(), "/deploy/json", tools, channel));
+            assertFalse(CehuaConfig.traverseFolder2(dir.resolve("absent").toString(), "/deploy", tools, channel));
+            assertFalse(CehuaConfig.traverseFolder2(Files.createDirectory(dir.resolve("empty")).toString(), "/deploy", tools, channel));
+            channel.getSession().disconnect();
+        } finally {
+            server.stop(true);
+        }
+        assertArrayEquals(Files.readAllBytes(dir.resolve("json/a.json")), Files.readAllBytes(root.resolve("deploy/json/a.json")));
+        assertArrayEquals(Files.readAllBytes(local.resolve("b.json")), Files.readAllBytes(root.resolve("deploy/json/track/b.json")));
+    }
+
+    @Test
+    void jenkinsStepBuildsTheProjectAndReportsAnUnknownOne() throws Exception {
+        JenkinsStandIn jenkins = new JenkinsStandIn(0, "fish-config");
+        try {
+            ConfigTemplate config = new ConfigTemplate();
+            config.setJenkinsHost("http://127.0.0.1:" + jenkins.getPort() + "/");
+            config.setJenkinsProject("fish-config");
+            Class<?>[] types = {ConfigTemplate.class};
+            String ok = stdout(() -> ReflectUtils.invokeDeclaredMethodValue(null, CehuaConfig.class, "executeJenkins", types, new Object[]{config}));
+            assertTrue(ok.contains("SUCCESS"), ok);
+            assertEquals(1, jenkins.getBuildCount("fish-config"));
+
+            config.setJenkinsProject("no-such-job");
+            String unknown = stdout(() -> ReflectUtils.invokeDeclaredMethodValue(null, CehuaConfig.class, "executeJenkins", types, new Object[]{config}));
+            assertTrue(unknown.contains("ERROR"), unknown);
+            assertEquals(1, jenkins.getBuildCount("fish-config"));
+        } finally {
+            jenkins.stop();
+        }
+    }
+
+    @Test
+    void mainLoadsTheConfigOnly() throws Exception {
+        String printed = stdout(() -> CehuaConfig.main(new String[0]));
+        assertEquals("", printed);
+        Map<?, ?> temps = ReflectUtils.getStaticDeclaredFieldValue(CehuaConfig.class, Map.class, "temps");
+        ConfigTemplate config = (ConfigTemplate) temps.get("1");
+        assertEquals(2222, config.getFtpHostPort());
+        assertEquals("fish-config", config.getJenkinsProject());
+    }
+
+    /**
+     * The deploy run as java -jar starts it, in a JVM of its own, against the stand-ins on the
+     * ports of config/config.json.
+     */
+    @Test
+    void deployRunPassesAllThreeStepsAndExits(@TempDir Path root) throws Exception {
+        SshServer sftp = SftpStandIn.start(2222, "planner", "planner-pass", root);
+        JenkinsStandIn jenkins = new JenkinsStandIn(8089, "fish-config");
+        try {
+            String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
+            Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), FishConfigApplication.class.getName())
+                    .redirectErrorStream(true).start();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            process.getInputStream().transferTo(out);
+            assertTrue(process.waitFor(2, TimeUnit.MINUTES));
+            String printed = out.toString("UTF-8");
+            assertEquals(0, process.exitValue(), printed);
+            assertEquals(3, printed.split("-SUCCESS-").length - 1, printed);
+            assertTrue(printed.contains("恭喜你，一、二、三步都执行成功"), printed);
+            assertTrue(Files.exists(root.resolve("upload/json/track/track101.json")));
+            assertArrayEquals(Files.readAllBytes(Paths.get("json", "ConfDrop.json")), Files.readAllBytes(root.resolve("upload/json/ConfDrop.json")));
+            assertEquals(1, jenkins.getBuildCount("fish-config"));
+        } finally {
+            jenkins.stop();
+            sftp.stop(true);
+        }
+    }
+}
