@@ -112,10 +112,11 @@ public interface JsonTemplate {
         }
         Seperator seperator = field.getAnnotation(Seperator.class);
         if (seperator != null) {
-            String[] parts = StringUtils.getStringList(json.getString(name), seperator.value());
+            String text = json.getString(name);
             if (field.getType() == int[].class) {
-                return StringUtils.getIntArray(json.getString(name), seperator.value());
+                return StringUtils.getIntArray(text, seperator.value());
             }
+            String[] parts = StringUtils.getStringList(text, seperator.value());
             if (field.getType() == float[].class) {
                 float[] result = new float[parts.length];
                 for (int i = 0; i < parts.length; i++) {
