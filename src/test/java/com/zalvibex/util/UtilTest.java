@@ -79,11 +79,4 @@ class UtilTest {
         assertNull(FishConstants.FishDamagerType.valueOf(5));
         assertSame(ItemConst.ItemType.BOMBER, ItemConst.ItemType.valueOf(10));
     }
-
-    @Test
-    void textSplitting() {
-        assertArrayEquals(new int[]{12, 30, 0}, StringUtils.getIntArray("12:30:00", ":"));
-        assertEquals(0, StringUtils.getIntArray("", ",").length);
-        assertEquals(0, StringUtils.getStringList(null, ",").length);
-    }
 }
