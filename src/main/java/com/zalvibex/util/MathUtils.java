@@ -640,7 +640,7 @@ public class MathUtils {
 				_intResult = _intResult + 1;
 			}
 		} else if (roundType == ROUNDED) {
-			_intResult = float2Int(_result);
+			_intResult = Math.round(_result);
 		}
 		return _intResult;
 	}

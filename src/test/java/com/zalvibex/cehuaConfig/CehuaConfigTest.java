@@ -1,5 +1,8 @@
 package com.zalvibex.cehuaConfig;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.jcraft.jsch.ChannelSftp;
 import com.zalvibex.FishConfigApplication;
 import com.zalvibex.util.ReflectUtils;
@@ -17,6 +20,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -95,17 +99,31 @@ class CehuaConfigTest {
     }
 
     /**
-     * The deploy run as java -jar starts it, in a JVM of its own, against the stand-ins on the
-     * ports of config/config.json.
+     * The deploy run as java -jar starts it, in a JVM of its own, from a working folder holding a
+     * copy of json/ and a config/config.json whose entry "1" points at stand-ins on free ports.
      */
     @Test
-    void deployRunPassesAllThreeStepsAndExits(@TempDir Path root) throws Exception {
-        SshServer sftp = SftpStandIn.start(2222, "planner", "planner-pass", root);
-        JenkinsStandIn jenkins = new JenkinsStandIn(8089, "fish-config");
+    void deployRunPassesAllThreeStepsAndExits(@TempDir Path dir) throws Exception {
+        Path root = dir.resolve("remote");
+        Path work = Files.createDirectory(dir.resolve("work"));
+        SshServer sftp = SftpStandIn.start(0, "planner", "planner-pass", root);
+        JenkinsStandIn jenkins = new JenkinsStandIn(0, "fish-config");
         try {
+            try (Stream<Path> files = Files.walk(Paths.get("json"))) {
+                for (Path file : (Iterable<Path>) files::iterator) {
+                    Files.copy(file, work.resolve(file.toString()));
+                }
+            }
+            JSONArray entries = JSON.parseArray(new String(Files.readAllBytes(Paths.get("config", "config.json")), StandardCharsets.UTF_8));
+            JSONObject entry = entries.getJSONObject(0);
+            assertEquals("1", entry.getString("id"));
+            entry.put("ftpHostPort", sftp.getPort());
+            entry.put("jenkinsHost", "http://127.0.0.1:" + jenkins.getPort() + "/");
+            Files.write(Files.createDirectories(work.resolve("config")).resolve("config.json"), entries.toJSONString().getBytes(StandardCharsets.UTF_8));
+
             String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
             Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), FishConfigApplication.class.getName())
-                    .redirectErrorStream(true).start();
+                    .directory(work.toFile()).redirectErrorStream(true).start();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             process.getInputStream().transferTo(out);
             assertTrue(process.waitFor(2, TimeUnit.MINUTES));

@@ -56,6 +56,8 @@ class UtilTest {
         assertEquals(7, MathUtils.randomFromArray(new int[]{7}));
         assertTrue(MathUtils.shake(1f));
         assertTrue(!MathUtils.shake(0f));
+        assertEquals(3, MathUtils.calcPercent(26, 1, 10, MathUtils.ROUNDED));
+        assertEquals(2, MathUtils.calcPercent(24, 1, 10, MathUtils.ROUNDED));
     }
 
     @Test
