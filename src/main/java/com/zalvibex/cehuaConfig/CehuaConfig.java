@@ -89,9 +89,9 @@ public class CehuaConfig {
     }
 
     /**
-     * Connects using the configured host URI and credentials. If isRunning is false, no build is
-     * triggered and true is returned. Any exception, such as a malformed URI or an unknown
-     * project, yields false.
+     * Connects using the configured host URI and credentials. If isRunning is false, as when the
+     * server cannot be reached, no build is triggered and false is returned. Any exception, such
+     * as a malformed URI or an unknown project, yields false too.
      */
     private static boolean executeJenkins(ConfigTemplate configTemplate) {
         try {
@@ -103,6 +103,8 @@ public class CehuaConfig {
                 JobWithDetails job = jenkins.getJob(configTemplate.getJenkinsProject());
                 job.build();
                 String lastLog = jenkins.getJob(configTemplate.getJenkinsProject()).getLastBuild().details().getConsoleOutputText();
+            } else {
+                throw new IllegalStateException("jenkins is not running: " + configTemplate.getJenkinsHost());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -131,8 +133,12 @@ public class CehuaConfig {
             ChannelSftp content = sftpTools.connect(hostname, port, username, password);
             content.setFilenameEncoding("UTF-8");
             String targetPath = configTemplate.getFtpTargetPath();
-            boolean isSuccess = traverseFolder2(localPath, targetPath, sftpTools, content);
-            content.disconnect();
+            boolean isSuccess;
+            try {
+                isSuccess = traverseFolder2(localPath, targetPath, sftpTools, content);
+            } finally {
+                content.disconnect();
+            }
             if (!isSuccess){
                 System.out.println();
                 System.out.println("-----------------FAILED-------------第二步ftp上传失败!!!!!!!");

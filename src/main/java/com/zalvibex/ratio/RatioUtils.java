@@ -191,7 +191,7 @@ public class RatioUtils {
 	public static <T> T randomSingleItems(Collection<T> collection) {
 		List<T> _tempCollection = new ArrayList<T>(collection);
 		if (collection.size() < 1)
-			return _tempCollection.get(0);
+			return null;
 
 		int _index = MathUtils.random(0, _tempCollection.size() - 1);
 		return _tempCollection.get(_index);

@@ -264,10 +264,10 @@ public class FishService extends TemplateService implements Service {
         Map<Integer, Map<Integer, List<FishTrackTemplate>>> map;
         switch (randomType) {
             case 1:
-                map = matchTracks.get(randomId).get(type).get(cold);
+                map = matchTracks.getOrDefault(randomId, Collections.emptyMap()).getOrDefault(type, Collections.emptyMap()).get(cold);
                 break;
             case 2:
-                map = questTracks.get(randomId).get(type).get(cold);
+                map = questTracks.getOrDefault(randomId, Collections.emptyMap()).getOrDefault(type, Collections.emptyMap()).get(cold);
                 break;
             default:
                 map = newRandomTracks.get(type).get(cold);

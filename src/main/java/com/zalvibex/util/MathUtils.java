@@ -118,14 +118,14 @@ public class MathUtils {
     	if (nums == null || nums.length == 0) { throw new IllegalArgumentException("no value"); }
     	if (nums.length == 1) { return nums[0]; }
 
-		int total4 = 0;
-		int total3 = 0;
+		long total4 = 0;
+		long total3 = 0;
 		int num = 0;
 		for (int i = 0; i < nums.length; i++) {
 			num = nums[i];
 			if (num <= 0) { throw new IllegalArgumentException("num error"); }
-			total3 += (num*num*num);
-			total4 += (num*num*num*num);
+			total3 += ((long) num*num*num);
+			total4 += ((long) num*num*num*num);
 		}
 
 		return (int)Math.round(total4/(double)total3);
@@ -177,6 +177,7 @@ public class MathUtils {
 
     	// 概率转化成整数的数目
 		int[] balls = new int[100];
+		Arrays.fill(balls, -1);
     	int pt=0;
     	for(int i=0;i<rateAry.length;i++){
     		int mulRate=(int)(rateAry[i]*100);
@@ -214,7 +215,7 @@ public class MathUtils {
 
     /** 返回在[low, hi]区间上的随机数 */
     public static int random(int low, int hi) {
-    	return (int) (low + (hi - low + 0.9d) * Math.random());
+    	return low + (int) ((hi - low + 1d) * Math.random());
     }
 
     public static double random(double low, double hi) {

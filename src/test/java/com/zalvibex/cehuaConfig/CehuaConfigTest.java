@@ -14,6 +14,7 @@ import standin.SftpStandIn;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -68,7 +69,7 @@ class CehuaConfigTest {
     }
 
     @Test
-    void jenkinsStepBuildsTheProjectAndReportsAnUnknownOne() throws Exception {
+    void jenkinsStepBuildsTheProjectAndReportsAnUnknownOneOrAnUnreachableServer() throws Exception {
         JenkinsStandIn jenkins = new JenkinsStandIn(0, "fish-config");
         try {
             ConfigTemplate config = new ConfigTemplate();
@@ -83,6 +84,15 @@ class CehuaConfigTest {
             String unknown = stdout(() -> ReflectUtils.invokeDeclaredMethodValue(null, CehuaConfig.class, "executeJenkins", types, new Object[]{config}));
             assertTrue(unknown.contains("ERROR"), unknown);
             assertEquals(1, jenkins.getBuildCount("fish-config"));
+
+            int closedPort;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                closedPort = socket.getLocalPort();
+            }
+            config.setJenkinsHost("http://127.0.0.1:" + closedPort + "/");
+            config.setJenkinsProject("fish-config");
+            String unreachable = stdout(() -> ReflectUtils.invokeDeclaredMethodValue(null, CehuaConfig.class, "executeJenkins", types, new Object[]{config}));
+            assertTrue(unreachable.contains("ERROR"), unreachable);
         } finally {
             jenkins.stop();
         }

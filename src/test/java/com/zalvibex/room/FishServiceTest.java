@@ -1,6 +1,7 @@
 package com.zalvibex.room;
 
 import com.zalvibex.bonus.model.BonusInfo;
+import com.zalvibex.common.RoomConfig;
 import com.zalvibex.constants.FishConstants.FishRoomType;
 import com.zalvibex.constants.FishConstants.FishTrackType;
 import com.zalvibex.gate.template.DailyTasksTemplate;
@@ -91,6 +92,9 @@ class FishServiceTest {
         assertEquals(101, trackId(service.newRandomTrack(2, 1, 1, 1, -1, 0)));
         // no track born at 1 and dying at 4: any track of the classify
         assertEquals(1, service.newRandomTrack(0, 0, 1, 1, 4, 0).getClassify());
+        // no match or bounty quest 99: the same fallback
+        assertEquals(1, service.newRandomTrack(1, 99, 1, -1, -1, -1).getClassify());
+        assertEquals(1, service.newRandomTrack(2, 99, 1, -1, -1, -1).getClassify());
 
         assertEquals(2, service.getSkillTemp(1, 2).getId());
         assertNull(service.getSkillTemp(1, 3));
@@ -159,5 +163,12 @@ class FishServiceTest {
         FishPoint middle = path.getFramePoints().get(5);
         assertEquals(30f, middle.getX(), 1e-4);
         assertEquals(40f, middle.getY(), 1e-4);
+
+        // a freelag of one value is a fixed delay, scaled to frames like a range
+        FishTrackTemplate track = new FishTrackTemplate();
+        track.setTrackid(101);
+        track.setFreelag(new int[]{3});
+        track.check();
+        assertEquals(3 * RoomConfig.ROOM_FRAME_PER_SECOND, track.getRandomFrame());
     }
 }

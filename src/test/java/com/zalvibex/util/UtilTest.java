@@ -9,6 +9,7 @@ import com.zalvibex.ratio.RatioUtils;
 import org.junit.jupiter.api.Test;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -41,6 +42,7 @@ class UtilTest {
         assertEquals(3, chance.randomRepeatItems(3).size());
         assertNull(RatioUtils.randomRatioSingleItem(Arrays.asList(never)));
         assertEquals(1f, RatioUtils.calcTotalRate(items));
+        assertNull(RatioUtils.randomSingleItems(Collections.emptyList()));
     }
 
     @Test
@@ -48,6 +50,8 @@ class UtilTest {
         for (int i = 0; i < 50; i++) {
             int value = MathUtils.random(3, 5);
             assertTrue(value >= 3 && value <= 5, "out of range: " + value);
+            int negative = MathUtils.random(-2, -1);
+            assertTrue(negative >= -2 && negative <= -1, "out of range: " + negative);
         }
         // distinct numbers drawn by splitting the remaining periods
         List<Integer> all = MathUtils.random(1, 5, 5);
@@ -58,6 +62,8 @@ class UtilTest {
         assertTrue(!MathUtils.shake(0f));
         assertEquals(3, MathUtils.calcPercent(26, 1, 10, MathUtils.ROUNDED));
         assertEquals(2, MathUtils.calcPercent(24, 1, 10, MathUtils.ROUNDED));
+        // fourth powers of 216 and more pass the int range
+        assertEquals(216, MathUtils.getAverageTendToGreater(new int[]{216, 216}));
     }
 
     @Test

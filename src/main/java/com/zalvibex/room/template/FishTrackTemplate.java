@@ -41,13 +41,13 @@ public class FishTrackTemplate implements JsonTemplate {
             {4, 4}
     };
     public static final int[][] FISH_DIR_RANDOM = new int[][]{
-            {2, 3, 4}, {1, 3, 4}, {1, 2, 4}, {2, 3, 4}
+            {2, 3, 4}, {1, 3, 4}, {1, 2, 4}, {1, 2, 3}
     };
     /**
      * Every value in these direction sets lies from 1 to 4, matching the DIR_ constants above.
      */
     public static final int[][][] FISH_DIR_RANDOM_WITH_TWO = new int[][][]{
-            {{2, 3, 4}, {3, 4}, {2, 4}, {2, 4}},
+            {{2, 3, 4}, {3, 4}, {2, 4}, {2, 3}},
             {{3, 4}, {1, 3, 4}, {1, 4}, {1, 3}},
             {{2, 4}, {1, 4}, {1, 2, 4}, {1, 2}},
             {{2, 3}, {1, 3}, {1, 2}, {1, 2, 3}}
@@ -74,7 +74,7 @@ public class FishTrackTemplate implements JsonTemplate {
     @Seperator(",")
     private int[] rewardId;
     /**
-     * Parsed from comma-separated text; check() scales it only when it has exactly two entries.
+     * Parsed from comma-separated text; check() scales it only when it has one or two entries.
      */
     @Seperator(",")
     private int[] freelag;
@@ -114,14 +114,14 @@ public class FishTrackTemplate implements JsonTemplate {
     }
 
     /**
-     * Returns 0 when no range is configured; otherwise it draws between the two bounds, which
-     * count frames only after check().
+     * Returns 0 when no range is configured, the single value when one is; otherwise it draws
+     * between the two bounds, which count frames only after check().
      */
     public int getRandomFrame(){
         if(freelag.length == 0){
             return 0;
         }
-        return MathUtils.random(freelag[0], freelag[1]);
+        return MathUtils.random(freelag[0], freelag[freelag.length == 1 ? 0 : 1]);
     }
 
     @Override
@@ -134,10 +134,11 @@ public class FishTrackTemplate implements JsonTemplate {
         FishConstants.FishTrackType type = FishConstants.FishTrackType.valueOf(getTrackid()/100);
         setType(type == null ? FishConstants.FishTrackType.NORMAL : type);
         // The bounds are scaled in place, so a range of 2,5 becomes 2 and 5 times
-        // ROOM_FRAME_PER_SECOND.
-        if (freelag.length == 2) {
-            freelag[0] *= RoomConfig.ROOM_FRAME_PER_SECOND;
-            freelag[1] *= RoomConfig.ROOM_FRAME_PER_SECOND;
+        // ROOM_FRAME_PER_SECOND, and a single value 3 becomes a fixed 3 times it.
+        if (freelag.length == 1 || freelag.length == 2) {
+            for (int i = 0; i < freelag.length; i++) {
+                freelag[i] *= RoomConfig.ROOM_FRAME_PER_SECOND;
+            }
         }
     }
 
