@@ -203,9 +203,8 @@ public class MathUtils {
         }
     }
 
-    @SuppressWarnings("unchecked")
 	public static  <T extends Enum<T>>  T random(Class<T> enumClass) {
-    	T[] elements = (T[]) enumClass.getEnumConstants();
+    	T[] elements = enumClass.getEnumConstants();
     	return elements [random (0, elements.length - 1)];
     }
 
@@ -219,7 +218,7 @@ public class MathUtils {
     }
 
     public static double random(double low, double hi) {
-    	return (double) (low + (hi - low) * Math.random());
+    	return low + (hi - low) * Math.random();
     }
 
     /**
@@ -634,7 +633,7 @@ public class MathUtils {
 	 * @return 根据公式计算百分比的某个数字
 	 */
 	public static int calcPercent(float baseValue, float rate, float percent, int roundType) {
-		float _result = (float)(baseValue * rate / percent);
+		float _result = baseValue * rate / percent;
 		int _intResult = (int)_result;
 		if (roundType == UP_ROUND) {
 			if (!floatEquals(_intResult, _result)) { //有余数,则+1

@@ -6,9 +6,8 @@ import java.lang.reflect.Modifier;
 
 public class ReflectUtils {
     /** 获取对象的私有成员变量的值 */
-    @SuppressWarnings("unchecked")
 	public static <FIELD> FIELD getDeclaredFieldValue(Object obj, Class<FIELD> fieldClazz, String fieldName) throws Exception {
-        return (FIELD)getDeclaredFieldValue(obj, obj.getClass(), fieldClazz, fieldName);
+        return getDeclaredFieldValue(obj, obj.getClass(), fieldClazz, fieldName);
     }
 
     /** 获取对象的私有成员变量的值, objClazz为声明该成员变量的类(可为父类) */
