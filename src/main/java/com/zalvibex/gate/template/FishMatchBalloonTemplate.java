@@ -132,7 +132,7 @@ public class FishMatchBalloonTemplate implements JsonTemplate {
 	
 	@Override
 	public int hashCode() {
-		// Each field is folded in as result * 59 + value with silent int wraparound; e.g. starting
+		// Each field is folded in as result * PRIME + value with silent int wraparound; e.g. starting
 		// from 1, id 1 gives 1 * 59 + 1 = 60, and a null trackGroup adds Arrays.hashCode(null) = 0
 		// at the last step.
 		final int PRIME = 59;

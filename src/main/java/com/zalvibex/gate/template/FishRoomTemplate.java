@@ -265,7 +265,7 @@ public class FishRoomTemplate implements JsonTemplate {
         result = result * PRIME + this.getRoomid();
         result = result * PRIME + this.getRoomType();
         result = result * PRIME + this.getLimitMinCannon();
-        // With maxLevel at its default, result * 59 + Integer.MAX_VALUE overflows; int arithmetic
+        // With maxLevel at its default, result * PRIME + Integer.MAX_VALUE overflows; int arithmetic
         // wraps silently, so the hash is still computed and stays consistent with equals.
         result = result * PRIME + this.getMaxLevel();
         result = result * PRIME + this.getLimitMinGold();

@@ -104,15 +104,15 @@ public class GrowthFundTemplate implements JsonTemplate {
     public int hashCode() {
         int PRIME = 59;
         int result = 1;
-        result = result * 59 + this.getId();
+        result = result * PRIME + this.getId();
         Object $growup = this.getGrowup();
         // A null reward adds the constant 43, so null fields still move the hash; with id 1 and
         // growup null the running value goes 1 → 1*59+1 = 60 → 60*59+43 = 3583 before the
         // vipgrowup step.
-        result = result * 59 + ($growup == null ? 43 : $growup.hashCode());
+        result = result * PRIME + ($growup == null ? 43 : $growup.hashCode());
         Object $vipgrowup = this.getVipgrowup();
-        result = result * 59 + ($vipgrowup == null ? 43 : $vipgrowup.hashCode());
-        result = result * 59 + this.getVipgrade();
+        result = result * PRIME + ($vipgrowup == null ? 43 : $vipgrowup.hashCode());
+        result = result * PRIME + this.getVipgrade();
         return result;
     }
 

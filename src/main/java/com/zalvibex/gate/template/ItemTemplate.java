@@ -283,24 +283,24 @@ public class ItemTemplate implements JsonTemplate {
     public int hashCode() {
         int PRIME = 59;
         int result = 1;
-        result = result * 59 + this.getItemid();
-        result = result * 59 + this.getFunctionType();
-        result = result * 59 + this.getParameterType();
-        result = result * 59 + this.getUnlockGiveNum();
-        result = result * 59 + this.getGiveMinVip();
-        result = result * 59 + this.getBuyPrice();
-        result = result * 59 + this.getUpLimit();
+        result = result * PRIME + this.getItemid();
+        result = result * PRIME + this.getFunctionType();
+        result = result * PRIME + this.getParameterType();
+        result = result * PRIME + this.getUnlockGiveNum();
+        result = result * PRIME + this.getGiveMinVip();
+        result = result * PRIME + this.getBuyPrice();
+        result = result * PRIME + this.getUpLimit();
         Object $sellPrice = this.getSellPrice();
-        result = result * 59 + ($sellPrice == null ? 43 : $sellPrice.hashCode());
-        result = result * 59 + this.getDefaultSellNum();
+        result = result * PRIME + ($sellPrice == null ? 43 : $sellPrice.hashCode());
+        result = result * PRIME + this.getDefaultSellNum();
         Object $nameLanguage = this.getNameLanguage();
-        result = result * 59 + ($nameLanguage == null ? 43 : $nameLanguage.hashCode());
+        result = result * PRIME + ($nameLanguage == null ? 43 : $nameLanguage.hashCode());
         Object $itemType = this.getItemType();
-        result = result * 59 + ($itemType == null ? 43 : $itemType.hashCode());
+        result = result * PRIME + ($itemType == null ? 43 : $itemType.hashCode());
         Object $mailName = this.getMailName();
-        result = result * 59 + ($mailName == null ? 43 : $mailName.hashCode());
+        result = result * PRIME + ($mailName == null ? 43 : $mailName.hashCode());
         Object $sellBonusInfo = this.getSellBonusInfo();
-        result = result * 59 + ($sellBonusInfo == null ? 43 : $sellBonusInfo.hashCode());
+        result = result * PRIME + ($sellBonusInfo == null ? 43 : $sellBonusInfo.hashCode());
         return result;
     }
 

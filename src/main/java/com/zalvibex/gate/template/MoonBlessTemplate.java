@@ -128,14 +128,14 @@ public class MoonBlessTemplate implements JsonTemplate {
         int result = 1;
         // Integer fields go in in declaration order; with filelocation 2 the running value becomes
         // 1*59+2 = 61.
-        result = result * 59 + this.getFilelocation();
-        result = result * 59 + this.getDownLimit();
-        result = result * 59 + this.getUpLimit();
-        result = result * 59 + this.getGoldValue1First();
+        result = result * PRIME + this.getFilelocation();
+        result = result * PRIME + this.getDownLimit();
+        result = result * PRIME + this.getUpLimit();
+        result = result * PRIME + this.getGoldValue1First();
         Object $items = this.getItems();
         // A null list adds 43, while an empty list adds 1, the hash of an empty List, so the two
         // cases hash differently.
-        result = result * 59 + ($items == null ? 43 : $items.hashCode());
+        result = result * PRIME + ($items == null ? 43 : $items.hashCode());
         return result;
     }
 
@@ -286,17 +286,17 @@ public class MoonBlessTemplate implements JsonTemplate {
         public int hashCode() {
             int PRIME = 59;
             int result = 1;
-            result = result * 59 + this.getId();
+            result = result * PRIME + this.getId();
             Object $item = this.getItem();
-            result = result * 59 + ($item == null ? 43 : $item.hashCode());
-            result = result * 59 + this.getGoldValue();
+            result = result * PRIME + ($item == null ? 43 : $item.hashCode());
+            result = result * PRIME + this.getGoldValue();
             Object $bonus = this.getBonus();
-            result = result * 59 + ($bonus == null ? 43 : $bonus.hashCode());
+            result = result * PRIME + ($bonus == null ? 43 : $bonus.hashCode());
             // floatToIntBits feeds in the float's exact bits; for example, 0.5f contributes
             // 0x3F000000 before the next multiplication.
-            result = result * 59 + Float.floatToIntBits(this.getProDouble());
-            result = result * 59 + this.getGoldValue_BFShare();
-            result = result * 59 + this.getBack();
+            result = result * PRIME + Float.floatToIntBits(this.getProDouble());
+            result = result * PRIME + this.getGoldValue_BFShare();
+            result = result * PRIME + this.getBack();
             return result;
         }
 

@@ -284,22 +284,22 @@ public class NoticeTemplate implements JsonTemplate {
     public int hashCode() {
         int PRIME = 59;
         int result = 1;
-        result = result * 59 + this.getType();
-        result = result * 59 + this.getOrder();
-        result = result * 59 + this.getTimeInterval();
-        result = result * 59 + this.getIsFullservice();
-        result = result * 59 + this.getIsInsert();
-        result = result * 59 + this.getTimes();
+        result = result * PRIME + this.getType();
+        result = result * PRIME + this.getOrder();
+        result = result * PRIME + this.getTimeInterval();
+        result = result * PRIME + this.getIsFullservice();
+        result = result * PRIME + this.getIsInsert();
+        result = result * PRIME + this.getTimes();
         Object $position = this.getPosition();
-        result = result * 59 + ($position == null ? 43 : $position.hashCode());
-        result = result * 59 + this.getValue();
-        result = result * 59 + this.getValue2();
+        result = result * PRIME + ($position == null ? 43 : $position.hashCode());
+        result = result * PRIME + this.getValue();
+        result = result * PRIME + this.getValue2();
         Object $roomSet = this.getRoomSet();
-        result = result * 59 + ($roomSet == null ? 43 : $roomSet.hashCode());
+        result = result * PRIME + ($roomSet == null ? 43 : $roomSet.hashCode());
         // Booleans hash as 79 for true and 97 for false, so the two derived flags still change the
         // hash.
-        result = result * 59 + (this.isAllRoom() ? 79 : 97);
-        result = result * 59 + (this.isAllLobby() ? 79 : 97);
+        result = result * PRIME + (this.isAllRoom() ? 79 : 97);
+        result = result * PRIME + (this.isAllLobby() ? 79 : 97);
         return result;
     }
 
