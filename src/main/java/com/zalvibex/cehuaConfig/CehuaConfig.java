@@ -26,7 +26,6 @@ import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
 
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.ExitCodeGenerator;
 import org.springframework.boot.SpringApplication;
 import org.springframework.context.ConfigurableApplicationContext;
 
@@ -52,7 +51,7 @@ public class CehuaConfig {
             e.printStackTrace();
         }
         // 终止spring boot项目
-        System.exit(SpringApplication.exit(context, new ExitCodeGenerator[0]));
+        System.exit(SpringApplication.exit(context));
     }
 
     /**
@@ -96,9 +95,7 @@ public class CehuaConfig {
     private static boolean executeJenkins(ConfigTemplate configTemplate) {
         try {
             System.out.println("-----------------START-------------第三步jenkins操作开始!!!!!!!");
-            JenkinsServer jenkins = null;
-
-            jenkins = new JenkinsServer(new URI(configTemplate.getJenkinsHost()), configTemplate.getJenkinsUserName(), configTemplate.getJenkinsPassword());
+            JenkinsServer jenkins = new JenkinsServer(new URI(configTemplate.getJenkinsHost()), configTemplate.getJenkinsUserName(), configTemplate.getJenkinsPassword());
             if (jenkins.isRunning()) {
                 JobWithDetails job = jenkins.getJob(configTemplate.getJenkinsProject());
                 job.build();
@@ -234,13 +231,7 @@ public class CehuaConfig {
      * fromObject throw, and the exception reaches the caller.
      */
     private static JSONArray load(String path) throws Exception {
-        String innerPath = path;
-        try {
-            JSONArray objects = JSONArray.fromObject(read(path));
-            return objects;
-        } catch (Exception e) {
-            throw e;
-        }
+        return JSONArray.fromObject(read(path));
     }
 
     /**
